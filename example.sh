@@ -3,7 +3,7 @@
 # entity ids given: the stand-in loader's agent weaves the mixins and calls the mod's entrypoints.
 set -e
 cd "$(dirname "$0")"
-mvn -q -DskipTests package dependency:build-classpath -Dmdep.outputFile=target/classpath.txt
+mvn -q -B -DskipTests package dependency:build-classpath -Dmdep.outputFile=target/classpath.txt
 mkdir -p run
 cd run
 exec java -javaagent:../target/chargedmobs-stubs.jar \

@@ -1,6 +1,7 @@
 package com.norvatro.chargedmobs;
 
 import static com.norvatro.chargedmobs.TestGame.charged;
+import static com.norvatro.chargedmobs.TestGame.strike;
 import static com.norvatro.chargedmobs.TestGame.struck;
 import static com.norvatro.chargedmobs.TestGame.value;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -8,8 +9,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.class_1309;
-import net.minecraft.class_1538;
-import net.minecraft.class_3218;
 import net.minecraft.class_5134;
 
 import org.junit.jupiter.api.Test;
@@ -28,7 +27,7 @@ class LightningTest {
     void aBoltLeavesYoungUnlistedAndChargedMobsAsTheyAre() throws Exception {
         TestGame.start("{\"autoGenerate\": false, \"armorAdd\": {\"zombie\": 4.0, \"minecraft:husk\": 4.0}}");
         class_1309 young = TestGame.mob("minecraft:husk", 19);
-        young.method_5800(new class_3218(true), new class_1538());
+        strike(young);
         assertFalse(charged(young));
         assertEquals(2.0, value(young, class_5134.field_23724));
         class_1309 withoutNamespace = struck("minecraft:zombie");
@@ -38,7 +37,7 @@ class LightningTest {
 
         class_1309 husk = struck("minecraft:husk");
         ChargedMobs.getConfig().armorAdd.put("minecraft:husk", 10.0);
-        husk.method_5800(new class_3218(true), new class_1538());
+        strike(husk);
         assertEquals(6.0, value(husk, class_5134.field_23724));
     }
 
@@ -60,17 +59,17 @@ class LightningTest {
                 + " \"absorptionMul\": {\"test:absorbing\": 0.5, \"minecraft:husk\": 0.5}}");
         class_1309 zombie = TestGame.mob("minecraft:zombie", 20);
         zombie.method_6033(15);
-        zombie.method_5800(new class_3218(true), new class_1538());
+        strike(zombie);
         assertEquals(30.0, value(zombie, class_5134.field_23716));
         assertEquals(25.0f, zombie.method_6032());
 
         class_1309 absorbing = TestGame.mob("test:absorbing", 20);
         absorbing.method_6073(4);
-        absorbing.method_5800(new class_3218(true), new class_1538());
+        strike(absorbing);
         assertEquals(8.0f, absorbing.method_6067());
         class_1309 husk = TestGame.mob("minecraft:husk", 20);
         husk.method_6073(4);
-        husk.method_5800(new class_3218(true), new class_1538());
+        strike(husk);
         assertEquals(3.0f, husk.method_6067());
     }
 }

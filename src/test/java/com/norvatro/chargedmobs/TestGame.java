@@ -51,10 +51,13 @@ final class TestGame {
         return mob;
     }
 
-    static class_1309 struck(String id) {
-        class_1309 mob = mob(id, 20);
+    static class_1309 strike(class_1309 mob) {
         mob.method_5800(new class_3218(true), new class_1538());
         return mob;
+    }
+
+    static class_1309 struck(String id) {
+        return strike(mob(id, 20));
     }
 
     static boolean charged(class_1309 mob) {
