@@ -17,8 +17,7 @@ import net.fabricmc.loader.api.FabricLoader;
 public final class ExampleGame {
     public static void main(String[] ids) {
         registerVanillaTypes();
-        FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
-        FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
+        startMods();
         class_3218 world = new class_3218(true);
         for (String id : ids) {
             class_1299<?> type = class_7923.field_41177.get(class_2960.parse(id));
@@ -40,6 +39,12 @@ public final class ExampleGame {
             loaded.method_5651(mob.method_5647(new class_2487()));
             System.out.println(id + " reloaded from its save: charged " + ((ChargedEntity) loaded).chargedMobs_1_21_4$isCharged());
         }
+    }
+
+    /** Calls the mods' "main" and "client" entrypoints, as the game does. */
+    public static void startMods() {
+        FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
+        FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
     }
 
     public static void registerVanillaTypes() {

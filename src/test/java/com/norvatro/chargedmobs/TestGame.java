@@ -7,8 +7,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
 
-import net.fabricmc.api.ClientModInitializer;
-import net.fabricmc.api.ModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.ExampleGame;
 import net.minecraft.class_1299;
@@ -41,8 +39,7 @@ final class TestGame {
     static void start(String config) throws IOException {
         Files.deleteIfExists(configFile());
         if (config != null) Files.writeString(configFile(), config);
-        FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
-        FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
+        ExampleGame.startMods();
     }
 
     static class_1309 mob(String id, int age) {
