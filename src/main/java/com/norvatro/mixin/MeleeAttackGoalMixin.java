@@ -22,7 +22,7 @@ public class MeleeAttackGoalMixin {
      * cooldown changes and the goal's other logic does not.
      */
     @ModifyArg(method = "resetCooldown", at = @At(value = "INVOKE",
-            target = "Lnet/minecraft/entity/ai/goal/MeleeAttackGoal;getTickCount(I)I"),index = 0)
+            target = "Lnet/minecraft/world/entity/ai/goal/MeleeAttackGoal;getTickCount(I)I"),index = 0)
     private int injected(int value){
         // Charged mobs of a configured type get their attack cooldown scaled down (at least one tick)
         if (this.f_25540_ != null && ((PowerableMob) f_25540_).m_7090_() &&

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.class_1309;
+import net.minecraft.class_2487;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_5134;
@@ -38,5 +39,17 @@ class SpawnTest {
         assertFalse(charged(spawn("{\"ChargedChange\": 1.0}", false)));
         assertFalse(charged(spawn("{\"ChargedChange\": 0.0}", true)));
         assertTrue(charged(spawn("{\"ChargedChange\": 1.0, \"NaturallyChargedNeedRain\": false}", false)));
+    }
+
+    @Test
+    void aMobSummonedChargedKeepsItsChargeWhateverTheRoll() throws Exception {
+        TestGame.start("{\"ChargedChange\": 0.0}");
+        class_3218 world = new class_3218(true);
+        class_1309 zombie = new class_1309(class_7923.field_41177.get(class_2960.parse("minecraft:zombie")), world);
+        class_2487 summoned = new class_2487();
+        summoned.method_10556("powered", true);
+        zombie.method_5651(summoned);
+        world.addFreshEntity(zombie);
+        assertTrue(charged(zombie));
     }
 }

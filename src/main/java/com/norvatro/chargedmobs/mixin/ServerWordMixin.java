@@ -32,6 +32,8 @@ public class ServerWordMixin {
             boolean powered = entity1.method_6051().method_43058() < ChargedMobs.getConfig().ChargedChange;
             // Round-trips through save data so the flag is set by the same path used on load.
             class_2487 nbt = entity1.method_5647(new class_2487());
+            // A mob that is already charged (summoned so, say) keeps its charge.
+            if (nbt.method_10577("powered")) return;
             nbt.method_10556("powered", powered);
             entity1.method_5651(nbt);
             ModConfig config = ChargedMobs.getConfig();
