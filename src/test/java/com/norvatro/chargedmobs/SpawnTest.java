@@ -44,12 +44,11 @@ class SpawnTest {
     @Test
     void aMobSummonedChargedKeepsItsChargeWhateverTheRoll() throws Exception {
         TestGame.start("{\"ChargedChange\": 0.0}");
-        class_3218 world = new class_3218(true);
-        class_1309 zombie = new class_1309(class_7923.field_41177.get(class_2960.parse("minecraft:zombie")), world);
+        class_1309 zombie = TestGame.mob("minecraft:zombie", 0);
         class_2487 summoned = new class_2487();
         summoned.method_10556("powered", true);
         zombie.method_5651(summoned);
-        world.addFreshEntity(zombie);
+        assertTrue(new class_3218(true).addFreshEntity(zombie));
         assertTrue(charged(zombie));
     }
 }
