@@ -8,4 +8,10 @@ import java.lang.annotation.Target;
  */
 @Target(ElementType.METHOD)
 public @interface ExpectPlatform {
+    /**
+     * Stand-in for architectury's marker of a method whose body was already bound to one loader.
+     */
+    @Target(ElementType.METHOD)
+    @interface Transformed {
+    }
 }

@@ -3,7 +3,6 @@ package com.norvatro.chargedmobs;
 import com.norvatro.chargedmobs.fabric.ChargedMobsPlatformImpl;
 
 import dev.architectury.injectables.annotations.ExpectPlatform;
-import dev.architectury.injectables.annotations.ExpectPlatform$Transformed;
 
 import java.nio.file.Path;
 
@@ -16,7 +15,7 @@ public class ChargedMobsPlatform {
      * @return the Path to your config directory
      */
     @ExpectPlatform
-    @ExpectPlatform$Transformed
+    @ExpectPlatform.Transformed
     public static Path getConfigDirectory() {
         // Delegates to the loader's own implementation of the config path.
         return ChargedMobsPlatformImpl.getConfigDirectory();
