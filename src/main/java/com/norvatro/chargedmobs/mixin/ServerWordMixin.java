@@ -23,24 +23,24 @@ public class ServerWordMixin {
      * Runs on every living entity added to a server world, after the add.
      */
     @Inject(method = "addFreshEntity", at = @At("TAIL"))
-    private void injectInitDataTracker(class_1297 entity, CallbackInfoReturnable<Boolean> cir) {
-        if (entity instanceof class_1309 entity1) {
+    private void injectAddFreshEntity(class_1297 entity, CallbackInfoReturnable<Boolean> cir) {
+        if (entity instanceof class_1309 livingEntity) {
             if (!ChargedMobs.getConfig().NaturallyCharged) return;
 
-            if (ChargedMobs.getConfig().NaturallyChargedNeedRain && !entity1.method_37908().method_8419()) return;
+            if (ChargedMobs.getConfig().NaturallyChargedNeedRain && !livingEntity.method_37908().method_8419()) return;
             // ChargedChange is a probability in [0,1); 0.25 charges about one in four spawns.
-            boolean powered = entity1.method_6051().method_43058() < ChargedMobs.getConfig().ChargedChange;
+            boolean powered = livingEntity.method_6051().method_43058() < ChargedMobs.getConfig().ChargedChange;
             // Round-trips through save data so the flag is set by the same path used on load.
-            class_2487 nbt = entity1.method_5647(new class_2487());
+            class_2487 nbt = livingEntity.method_5647(new class_2487());
             // A mob that is already charged (summoned so, say) keeps its charge.
             if (nbt.method_10577("powered")) return;
             nbt.method_10556("powered", powered);
-            entity1.method_5651(nbt);
+            livingEntity.method_5651(nbt);
             ModConfig config = ChargedMobs.getConfig();
-            class_2960 id = (class_7923.field_41177.method_10221(entity1.method_5864()));
+            class_2960 id = class_7923.field_41177.method_10221(livingEntity.method_5864());
             String key = id.toString();
             if (powered) {
-                ChargedHelper.applyAttributeModifiers(entity1, config, key);
+                ChargedHelper.applyAttributeModifiers(livingEntity, config, key);
             }
         }
     }
