@@ -186,7 +186,7 @@ public class ChargedHelper {
 			// new maximum.
 			double actualIncrease = totalAddition + (oldAbsorption * totalMultiplier);
 			float newAbsorption = (float) (oldAbsorption + actualIncrease);
-			double maxAbsorption = (double) instance.method_6194();
+			double maxAbsorption = instance.method_6194();
 // Apply limits
 			newAbsorption = (float) Math.min(newAbsorption, maxAbsorption);
 			newAbsorption = Math.max(newAbsorption, 0.0f);

@@ -34,7 +34,6 @@ public final class ChargedMobs {
 	 */
 	public static boolean enabledCharged(class_1299<?> entityType) {
 		var id = class_7923.field_41177.method_10221(entityType);
-		ModConfig config = ChargedMobs.getConfig();
 
 		return isChargedInMap(id, config.damageMul)
 				|| isChargedInMap(id, config.damageAdd)

@@ -232,7 +232,7 @@ public class ModConfig {
         // 处理所有尚未配置的非友好实体
         Random random = new Random();
         registry.method_10220()
-                .filter(entityType -> !entityType.method_5891().method_6136() && !banMobs.contains((registry.method_10221(entityType).toString())))
+                .filter(entityType -> !entityType.method_5891().method_6136() && !banMobs.contains(registry.method_10221(entityType).toString()))
                 .forEach(entityType -> {
                     class_2960 id = registry.method_10221(entityType);
                     String key = id.toString();

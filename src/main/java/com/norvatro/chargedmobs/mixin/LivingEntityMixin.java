@@ -72,7 +72,7 @@ public abstract class LivingEntityMixin extends class_1297 implements ChargedEnt
     @Override
     public void method_5800(class_3218 world, class_1538 lightning) {
         ModConfig config = ChargedMobs.getConfig();
-        class_2960 id = (class_7923.field_41177.method_10221(this.method_5864()));
+        class_2960 id = class_7923.field_41177.method_10221(this.method_5864());
         String key = id.toString();
         if (!ChargedMobs.getConfig().healthAdd.containsKey(key) && !ChargedMobs.getConfig().healthMul.containsKey(key) && !ChargedMobs.getConfig().immunityLightning.contains(key))
             super.method_5800(world, lightning);
